@@ -1,0 +1,13 @@
+package com.prinovia.eisenhowerboxapp.screens.menu
+
+class MenuContentItemKeyAt(
+    private val key: Function1<Any?, Any>,
+    private val items: List<Any?>,
+) : Function1<Int, Any> {
+    /**
+     * Maps an index to its item's key. An out-of-range index throws.
+     */
+    override fun invoke(p1: Int): Any {
+        return key.invoke(p1 = items.get(p1))
+    }
+}

@@ -1,0 +1,10 @@
+package com.prinovia.eisenhowerboxapp.screens.menu
+
+/**
+ * Returns null for every item, which leaves keys to the grid's default.
+ */
+object MenuContentNullKey : Function1<Any?, Nothing?> {
+    override fun invoke(it: Any?): Nothing? {
+        return null
+    }
+}

@@ -1,0 +1,12 @@
+package com.prinovia.eisenhowerboxapp.screens.menu
+
+import androidx.navigation.PopUpToBuilder
+
+/**
+ * Makes popUpTo also remove the target destination, not just the entries above it.
+ */
+internal object MenuContentPopUpToInclusive : Function1<PopUpToBuilder, Unit> {
+    override fun invoke(it: PopUpToBuilder) {
+        it.inclusive = true
+    }
+}
