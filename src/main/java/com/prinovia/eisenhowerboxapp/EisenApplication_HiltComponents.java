@@ -1,7 +1,5 @@
 package com.prinovia.eisenhowerboxapp;
 
-import androidx.hilt.lifecycle.ViewModelFactoryModules;
-
 import com.prinovia.eisenhowerboxapp.di.AppModule;
 import com.prinovia.eisenhowerboxapp.screens.login.LoginScreenViewModel_HiltModules;
 import com.prinovia.eisenhowerboxapp.screens.update.UpdateOrCreateViewModel_HiltModules;
@@ -39,6 +37,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -73,8 +72,7 @@ public final class EisenApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
-          ViewWithFragmentCBuilderModule.class,
-          ViewModelFactoryModules.FragmentModule.class
+          ViewWithFragmentCBuilderModule.class
       }
   )
   public abstract static class FragmentC implements FragmentComponent,
@@ -122,8 +120,7 @@ public final class EisenApplication_HiltComponents {
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class,
           HiltWrapper_ActivityModule.class,
-          HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
-          ViewModelFactoryModules.ActivityModule.class
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
@@ -150,6 +147,7 @@ public final class EisenApplication_HiltComponents {
           UpdateOrCreateViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {

@@ -73,6 +73,7 @@ import com.prinovia.eisenhowerboxapp.ui.theme.getTaskItemBackgroundColor
 import com.prinovia.eisenhowerboxapp.ui.theme.getTaskItemTextColor
 import com.prinovia.eisenhowerboxapp.ui.theme.getTopAppBarBackgroundColor
 import com.prinovia.eisenhowerboxapp.ui.theme.getTopAppBarContentColor
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun EisenhowerLogo(
@@ -264,13 +265,13 @@ fun EisenBottomBar(navController: NavController) {
             BottomNavigationItem(
                 selected = currentRoute == screen.route,
                 onClick = {
-                    navItemClick(navController, screen)
+                    EisenBottomBarNavigate(navController, screen)()
                 },
                 icon = {
-                    navItemIcon(screen)
+                    EisenBottomBarIcon(screen)()
                 },
                 label = {
-                    navItemLabel(screen)
+                    EisenBottomBarLabel(screen)()
                 },
                 selectedContentColor = Color.Cyan,
                 unselectedContentColor = Color.Gray
@@ -466,10 +467,10 @@ fun FullTasksList(
                 ) {
 
                     // Items are identified by position only. The whole list and the index are
-                    // passed on, so fullTaskItem picks out its entry itself.
+                    // passed on, so FullTaskItemLambda picks out its entry itself.
                     items(listOfTasks.size) { index ->
 
-                        fullTaskItem(listOfTasks, index, data, navController, isTrue, onClick)
+                        FullTaskItemLambda(listOfTasks, data, navController, isTrue, onClick)(this, index)
                     }
                 }
             }
@@ -489,7 +490,7 @@ fun FullTaskRow(
     onClick: () -> Unit
 ) {
     val context = LocalContext.current
-    var isFinished: Boolean? = null
+    val isFinished = Ref.ObjectRef<Boolean>()
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -502,9 +503,9 @@ fun FullTaskRow(
             modifier = Modifier
                 .padding(5.dp)
                 .clickable {
-                    // Only the padded Row content is clickable, and fullTaskClick receives the
+                    // Only the padded Row content is clickable, and FullTaskRowOpenEditor receives the
                     // connectivity flag along with the task.
-                    fullTaskClick(isConnected, navController, task)
+                    FullTaskRowOpenEditor(isConnected, navController, task)()
 
                 },
             verticalAlignment = Alignment.Top,
@@ -548,12 +549,12 @@ fun FullTaskRow(
 
 
             // The action button appears only when isTrue. Without it, tapping the row still goes
-            // through fullTaskClick.
+            // through FullTaskRowOpenEditor.
             if (isTrue)
                 IconButton(onClick = {
-                    fullTaskRowAction(isConnected, task, isFinished, onClick, context)
+                    FullTaskRowComplete(isConnected, task, isFinished, onClick, context)()
                 }) {
-                    fullTaskRowIcon(task)
+                    FullTaskRowIcon(task)()
                 }
         }
 

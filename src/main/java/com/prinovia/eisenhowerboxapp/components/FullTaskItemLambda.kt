@@ -1,39 +1,35 @@
 package com.prinovia.eisenhowerboxapp.components
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
+import com.prinovia.eisenhowerboxapp.internet_connection.state.InternetState
 import com.prinovia.eisenhowerboxapp.model.FireData
 import com.prinovia.eisenhowerboxapp.ui.theme.TaskBlue
 import com.prinovia.eisenhowerboxapp.ui.theme.TaskGray
 import com.prinovia.eisenhowerboxapp.ui.theme.TaskGreen
 import com.prinovia.eisenhowerboxapp.ui.theme.TaskOrange
 import com.prinovia.eisenhowerboxapp.ui.theme.TaskRed
-import kotlin.jvm.internal.Lambda
 
 /**
  * Item content for a lazy list of tasks. It colours each task by its quadrant and draws it as a
- * FullTaskRow. The dirty flags describe the captured isTrue and onClick.
+ * FullTaskRow.
  */
 class FullTaskItemLambda(private val items: List<FireData>,
-                         private val state: State<ConnectivityState>,
+                         private val state: State<InternetState>,
                          private val navController: NavController,
                          private val isTrue: Boolean,
-                         private val onClick: () -> Unit,
-                         private val dirty: Int
-) :
-    Lambda<Unit>(4),
-    Function4<LazyItemScope, Int, Composer, Int, Unit> {
+                         private val onClick: () -> Unit
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * index must lie within items, otherwise items[index] throws before the row is drawn.
      */
+    @Composable
     override fun invoke(
         itemScope: LazyItemScope,
-        index: Int,
-        composer: Composer,
-        changed: Int
+        index: Int
     ) {
         val iconBackground: Color = items[index].let {
             // Labels must match exactly. Any other spelling or case, or a missing value, falls
@@ -66,10 +62,7 @@ class FullTaskItemLambda(private val items: List<FireData>,
             navController,
             isConnectivityAvailable,
             isTrue,
-            onClick,
-            composer,
-            // Changed flags of the captured isTrue and onClick moved to their slots in FullTaskRow
-            (0x0000E000 and (dirty shl 6)) or 520 or (0x00070000 and (dirty shl 3))
+            onClick
         )
     }
 }

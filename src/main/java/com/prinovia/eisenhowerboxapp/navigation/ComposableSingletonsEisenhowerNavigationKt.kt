@@ -1,7 +1,6 @@
 package com.prinovia.eisenhowerboxapp.navigation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavBackStackEntry
 import com.prinovia.eisenhowerboxapp.screens.tutorial.EisenWelcomeScreen
 
@@ -9,9 +8,7 @@ object `ComposableSingletons$EisenhowerNavigationKt` {
     /**
      * Renders EisenWelcomeScreen for any back stack entry; the entry's arguments are not read.
      */
-    internal var lambda_1: @Composable (NavBackStackEntry) -> Unit = composableLambdaInstance(
-        1696518143, false
-    ) { it: NavBackStackEntry ->
+    internal var lambda_1: @Composable (NavBackStackEntry) -> Unit = { it: NavBackStackEntry ->
         EisenWelcomeScreen()
     }
 }

@@ -46,7 +46,7 @@ fun DecideScreen(
             EisenAppBar(
                 title = stringResource(R.string.schedule),
                 icon = Icons.Default.ArrowBack,
-                isHome = false
+                isUpdateScreen = false
             ) {
                 // The app-bar arrow uses the same navigation as system back, so both leave the
                 // stack in the same state.
@@ -107,7 +107,7 @@ fun DecideContent(
 
     FullTasksList(
         navController = navController,
-        tasks = showList,
+        listOfTasks = showList,
     ){
         // Popping an existing DecideListScreen inclusively before navigating keeps at most one
         // copy of it on the back stack.

@@ -90,7 +90,7 @@ fun DelegateContent(
     }
     FullTasksList(
         navController = navController,
-        list = toDoList
+        listOfTasks = toDoList
     ) {
         navController.navigate(EisenhowerScreens.DelegateListScreen.name) {
             // Popping DelegateListScreen inclusively keeps at most one copy of it on the back

@@ -43,7 +43,7 @@ fun DeleteScreen(
     Scaffold(topBar = {
         EisenAppBar(
             title = stringResource(R.string.delete),
-            imageVector = Icons.Default.ArrowBack
+            icon = Icons.Default.ArrowBack
         ) {
             // Same navigation as the back handler, so the app-bar arrow and system back behave
             // alike.
@@ -92,5 +92,5 @@ fun DeleteContent(
         }
     }
     // Popping the earlier DeleteListScreen entry keeps at most one on the stack.
-    FullTasksList(navController = navController, list = deleteList, onClickDelete = { navController.navigate(EisenhowerScreens.DeleteListScreen.name){popUpTo(EisenhowerScreens.DeleteListScreen.name){inclusive = true } } })
+    FullTasksList(navController = navController, listOfTasks = deleteList, onClick = { navController.navigate(EisenhowerScreens.DeleteListScreen.name){popUpTo(EisenhowerScreens.DeleteListScreen.name){inclusive = true } } })
 }

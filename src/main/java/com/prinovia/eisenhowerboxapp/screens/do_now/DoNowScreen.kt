@@ -94,7 +94,7 @@ fun DoNowContent(
     }
     FullTasksList(
         navController = navController,
-        doWorkNow = doNowList
+        listOfTasks = doNowList
     ) {
         // Popping any existing DoListScreen entry inclusively keeps a single copy of that screen
         // on the stack.

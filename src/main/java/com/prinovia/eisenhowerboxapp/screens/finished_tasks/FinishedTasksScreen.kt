@@ -33,7 +33,7 @@ fun FinishedTasksScreen(
 ) {
     Scaffold(topBar = {
         EisenAppBar(title = stringResource(id = R.string.finished_task),
-            icon = Icons.Default.ArrowBack, onNavigation = {
+            icon = Icons.Default.ArrowBack, onBackArrowClicked = {
                 navController.popBackStack()
             })
     }, bottomBar = { EisenBottomBar(navController = navController) },
@@ -74,5 +74,5 @@ fun FinishedContent(
             }
         currentList
     }
-    FullTasksList(filterNotes = list, navController = navController)
+    FullTasksList(listOfTasks = list, navController = navController)
 }

@@ -64,8 +64,8 @@ fun HomeScreen(
         bottomBar = { EisenBottomBar(navController = navController) },
 
         floatingActionButton = {
-            FAbContent(onFabClicked = {
-                onFabClick(navController = navController)
+            FAbContent(onTap = {
+                CreateTaskNavigation(navController = navController)()
             })
         }) {
         Surface(
@@ -141,7 +141,7 @@ fun HomeContent(
     if (viewModel.data.value.loading == true) {
         Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top) {
             if (connectivityAvailable != null) {
-                ConnectivityStatus(connectivityAvailable = connectivityAvailable)
+                ConnectivityStatus(isConnected = connectivityAvailable)
             }
             ProgressBar()
         }
@@ -153,7 +153,7 @@ fun HomeContent(
                 .fillMaxSize(), verticalArrangement = Arrangement.Top
         ) {
             if (connectivityAvailable != null) {
-                ConnectivityStatus(connectivityAvailable = connectivityAvailable)
+                ConnectivityStatus(isConnected = connectivityAvailable)
             }
             // Each row takes weight 1f of the column height, so the two rows split it evenly. The
             // tiles do the same across the row width.
@@ -233,11 +233,11 @@ fun MatrixPreview(
             border = BorderStroke(2.dp, color),
             color = getSurfaceColor(colors = MaterialTheme.colors),
         ) {
-            matrixPreviewContent(
+            MatrixPreviewContent(
                 color = color,
                 listOfTasks = listOfTasks,
                 name = name
-            )
+            )()
         }
     }
 }

@@ -18,7 +18,7 @@ class HomeContentLambda(
         HomeContent(
             navController,
             viewModel,
-            state.value.isConnectivityAvailable()
+            state.value.isConnectivityAvailable
         )
     }
 

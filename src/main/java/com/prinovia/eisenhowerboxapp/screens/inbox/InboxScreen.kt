@@ -75,6 +75,6 @@ fun InboxContent(
     }?: listOf()
     // taskList falls back to an empty list while the data is still null, so this always receives a
     // list.
-    FullTasksList(navController = navController, isUrgent = false, taskList = taskList)
+    FullTasksList(navController = navController, isTrue = false, listOfTasks = taskList)
 
 }

@@ -199,7 +199,7 @@ fun LoginScreenContent(
                 color = Color.Red,
             ) {
                 Text(
-                    text = stringResource(id = R.string.sign_in_email),
+                    text = stringResource(id = R.string.sign_in_with_email),
                     modifier = Modifier
                         .padding(
                             start = 20.dp,
@@ -245,7 +245,7 @@ fun LoginScreenContent(
                 color = Color.Gray,
             ) {
                 Text(
-                    text = stringResource(id = R.string.sign_in_anonymous),
+                    text = stringResource(id = R.string.guest_login),
                     modifier = Modifier
                         .padding(
                             start = 20.dp,

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -35,13 +35,11 @@ internal class ConvertToPermanentAccountFormContent(
     private val onComplete: () -> Unit,
     private val keyboardController: SoftwareKeyboardController?,
     private val internetState: State<InternetState>,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        // When the flags mark nothing as changed (0x2 in the low bits) and the composer allows
-        // skipping, the whole form is skipped and the earlier output is kept.
-        if (p2 and 0x000b == 0x0002 && p1.skipping) {
-            p1.skipToGroupEnd()
-        } else {
+) : @Composable () -> Unit {
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Composable
+    override fun invoke() {
+        run {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally,
@@ -51,9 +49,7 @@ internal class ConvertToPermanentAccountFormContent(
                     // passwordFocusRequest.
                     EmailInput(
                         emailState = email,
-                        onAction = KeyboardActions(
-                            onAny = RequestPasswordFocus(passwordFocusRequest = passwordFocusRequest)
-                        )
+                        onAction = RequestPasswordFocus(passwordFocusRequest = passwordFocusRequest)
                     )
         
                     // This focusRequester modifier must stay on the password field, or the email
@@ -64,15 +60,13 @@ internal class ConvertToPermanentAccountFormContent(
                         labelId = stringResource(id = R.string.password),
                         enabled = true,
                         passwordVisibility = passwordVisibility,
-                        onAction = KeyboardActions(
-                            onAny = SubmitFromKeyboard(
-                                valid = valid,
-                                email = email,
-                                password = password,
-                                viewModel = viewModel,
-                                context = context,
-                                onComplete = onComplete
-                            )
+                        onAction = SubmitEmailCredentials(
+                            valid = valid,
+                            email = email,
+                            password = password,
+                            viewModel = viewModel,
+                            context = context,
+                            onComplete = onComplete
                         )
                     )
         
@@ -82,7 +76,7 @@ internal class ConvertToPermanentAccountFormContent(
                         text = stringResource(id = R.string.link),
                         loading = false,
                         validInputs = valid && password.value.length >= 6,
-                        onClick = SubmitButtonClick(
+                        onClick = SubmitEmailCredentialsIfOnline(
                             email = email,
                             password = password,
                             viewModel = viewModel,

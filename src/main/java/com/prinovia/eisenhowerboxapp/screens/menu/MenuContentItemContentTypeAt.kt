@@ -8,6 +8,6 @@ class MenuContentItemContentTypeAt(
      * Looks up the item at p1 and returns its content type, which may be null.
      */
     override fun invoke(p1: Int): Any? {
-        return contentType.invoke(p1 = items.get(p1))
+        return contentType.invoke(items.get(p1))
     }
 }

@@ -8,6 +8,6 @@ class MenuContentItemKeyAt(
      * Maps an index to its item's key. An out-of-range index throws.
      */
     override fun invoke(p1: Int): Any {
-        return key.invoke(p1 = items.get(p1))
+        return key.invoke(items.get(p1))
     }
 }

@@ -12,6 +12,6 @@ class MenuContentItemSpanAt(
      * index into items.
      */
     override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan {
-        return span.invoke(p1 = p1, p2 = items.get(p2))
+        return span.invoke(p1, items.get(p2))
     }
 }

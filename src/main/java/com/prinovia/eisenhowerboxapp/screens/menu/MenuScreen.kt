@@ -283,7 +283,7 @@ fun ConvertToPermanentAccount(
     val email = rememberSaveable { mutableStateOf("") }
     val password = rememberSaveable { mutableStateOf("") }
     val passwordVisibility = rememberSaveable { mutableStateOf(false) }
-    val passwordFocusRequester = FocusRequester.Default
+    val passwordFocusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
     // Recomputed only when either field changes. Whitespace-only input counts as empty, so the
     // link button stays disabled.

@@ -8,6 +8,6 @@ import androidx.compose.ui.focus.FocusRequester
  * Any IME action moves focus to the field owning passwordFocusRequest.
  */
 @Composable
-private fun RequestPasswordFocus(passwordFocusRequest: FocusRequester): KeyboardActions = KeyboardActions {
+internal fun RequestPasswordFocus(passwordFocusRequest: FocusRequester): KeyboardActions = KeyboardActions {
     passwordFocusRequest.requestFocus()
 }

@@ -13,7 +13,7 @@ import com.prinovia.eisenhowerboxapp.screens.login.LoginScreenViewModel
  * valid is captured at composition; when false, every IME action does nothing.
  */
 @Composable
-private fun SubmitEmailCredentials(
+internal fun SubmitEmailCredentials(
     valid: Boolean,
     email: MutableState<String>,
     password: MutableState<String>,

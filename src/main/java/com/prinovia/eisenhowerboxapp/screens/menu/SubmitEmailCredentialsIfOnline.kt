@@ -18,7 +18,7 @@ import com.prinovia.eisenhowerboxapp.screens.login.LoginScreenViewModel
  */
 @ExperimentalComposeUiApi
 @Composable
-private fun SubmitEmailCredentialsIfOnline(
+internal fun SubmitEmailCredentialsIfOnline(
     email: MutableState<String>,
     password: MutableState<String>,
     viewModel: LoginScreenViewModel,

@@ -54,11 +54,11 @@ fun EisenWelcomeScreen() {
     val tasksReference = documentReference.collection("tasks")
     // add new user to database
     val data = FireData(
-        priority = "new user",
-        date = "new user",
-        text = "new user",
-        category = "new user",
-        login = FirebaseAuth.getInstance().currentUser?.uid.toString()
+        important = "new user",
+        details = "new user",
+        title = "new user",
+        urgent = "new user",
+        userId = FirebaseAuth.getInstance().currentUser?.uid.toString()
     )
     tasksReference.add(data)
         .addOnSuccessListener { documentReference ->

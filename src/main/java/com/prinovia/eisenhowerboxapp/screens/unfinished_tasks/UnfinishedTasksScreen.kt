@@ -42,7 +42,7 @@ fun UnfinishedTasksScreen(
         },
         floatingActionButton = {
             FAbContent(
-                onAddTask = {
+                onTap = {
                     navController
                         .navigate(
                             route = EisenhowerScreens.CreateOrUpdateScreen.name + "/-1"
@@ -88,8 +88,8 @@ fun UnFinishedContent(
         }
     FullTasksList(
         navController = navController,
-        data = data,
-        theDayIsComplete = {
+        listOfTasks = data,
+        onClick = {
             navController.navigate(EisenhowerScreens.AllUnfinishedScreen.name) {
                 // Drops any AllUnfinishedScreen entry already on the back stack, itself included,
                 // so repeated completions leave only one copy of that screen.

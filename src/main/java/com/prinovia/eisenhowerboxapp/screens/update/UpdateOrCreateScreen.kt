@@ -73,7 +73,7 @@ fun UpdateOrCreateScreen(navController: NavHostController, taskId: String?,
             R.string.update
         }),
             icon = Icons.Default.ArrowBack,
-            canShow = taskId != "-1",
+            isUpdateScreen = taskId != "-1",
             {
                 // The delete dialog can only open in update mode. In create mode the icon is
                 // hidden and the tap does nothing.
@@ -224,9 +224,9 @@ fun CreateTaskContent(navController: NavHostController, viewModel: UpdateOrCreat
             )
             // The option IDs are the values stored in Firestore and compared in navigator and the
             // update check. The labels are localized, but the IDs must stay these exact strings.
-            EisenChoiceBox(selectedState = important, option1ID = "Important",
-                option1 = stringResource(R.string.important), option2ID = "Not Important",
-                option2 = stringResource(R.string.not_important)
+            EisenChoiceBox(state = important, firstItem = "Important",
+                firstItemDisplay = stringResource(R.string.important), secondItem = "Not Important",
+                secondItemDisplay = stringResource(R.string.not_important)
             )
             Spacer(modifier = Modifier.height(30.dp))
             Text(text = stringResource(R.string.is_task),
@@ -238,9 +238,9 @@ fun CreateTaskContent(navController: NavHostController, viewModel: UpdateOrCreat
                     fontWeight = FontWeight.Medium
                 )
             )
-            EisenChoiceBox(selectedState = urgent, option1ID = "Urgent",
-                option1 = stringResource(R.string.urgent), option2ID = "Not Urgent",
-                option2 = stringResource(R.string.not_urgent)
+            EisenChoiceBox(state = urgent, firstItem = "Urgent",
+                firstItemDisplay = stringResource(R.string.urgent), secondItem = "Not Urgent",
+                secondItemDisplay = stringResource(R.string.not_urgent)
             )
             Column(modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Bottom,
@@ -259,7 +259,7 @@ fun CreateTaskContent(navController: NavHostController, viewModel: UpdateOrCreat
                             val data = FireData(
                                 title = title.value, details = details.value,
                                 important = "",
-                                urgent = "", owner = FirebaseAuth.getInstance()
+                                urgent = "", userId = FirebaseAuth.getInstance()
                                     .currentUser?.uid.toString()
                             )
                             saveToFirebase(data, context) {
@@ -270,7 +270,7 @@ fun CreateTaskContent(navController: NavHostController, viewModel: UpdateOrCreat
                         .width(150.dp)
                         .padding(horizontal = 12.dp, vertical = 12.dp)
                     ) {
-                        Text(text = stringResource(R.string.manage),
+                        Text(text = stringResource(R.string.inbox),
                             modifier = Modifier.padding(5.dp))
                     }
                     Button(onClick = {
@@ -280,7 +280,7 @@ fun CreateTaskContent(navController: NavHostController, viewModel: UpdateOrCreat
                                 title = title.value, details = details.value,
                                 important = important.value,
                                 urgent = urgent.value,
-                                owner = FirebaseAuth.getInstance().currentUser?.uid.toString()
+                                userId = FirebaseAuth.getInstance().currentUser?.uid.toString()
                             )
                             saveToFirebase(data, context) {
                                 navController.navigate(EisenhowerScreens.EisenHomeScreen.name)
@@ -290,7 +290,7 @@ fun CreateTaskContent(navController: NavHostController, viewModel: UpdateOrCreat
                         .width(150.dp)
                         .padding(horizontal = 12.dp, vertical = 12.dp)
                     ) {
-                        Text(text = stringResource(R.string.manage),
+                        Text(text = stringResource(R.string.finish),
                             modifier = Modifier.padding(5.dp))
                     }
                 }
@@ -437,9 +437,9 @@ fun UpdateTaskContent(id: String, viewModel: UpdateOrCreateViewModel,
                         fontWeight = FontWeight.Medium
                     )
                 )
-                EisenChoiceBox(selectedState = important, option1ID = "Important",
-                    option1 = stringResource(R.string.important), option2ID = "Not Important",
-                    option2 = stringResource(R.string.not_important)
+                EisenChoiceBox(state = important, firstItem = "Important",
+                    firstItemDisplay = stringResource(R.string.important), secondItem = "Not Important",
+                    secondItemDisplay = stringResource(R.string.not_important)
                 )
                 Text(text = stringResource(R.string.is_task),
                     modifier = Modifier.padding(horizontal = 10.dp),
@@ -448,9 +448,9 @@ fun UpdateTaskContent(id: String, viewModel: UpdateOrCreateViewModel,
                         fontWeight = FontWeight.Medium
                     )
                 )
-                EisenChoiceBox(selectedState = urgent, option1ID = "Urgent",
-                    option1 = stringResource(R.string.urgent), option2ID = "Not Urgent",
-                    option2 = stringResource(R.string.not_urgent)
+                EisenChoiceBox(state = urgent, firstItem = "Urgent",
+                    firstItemDisplay = stringResource(R.string.urgent), secondItem = "Not Urgent",
+                    secondItemDisplay = stringResource(R.string.not_urgent)
                 )
                 if (openDialog.value) {
                     ShowAlertDialog(stringResource(R.string.delete_task_part_one) + "\n" +
@@ -534,7 +534,7 @@ fun UpdateTaskContent(id: String, viewModel: UpdateOrCreateViewModel,
                     .fillMaxWidth()
                     .padding(top = 12.dp)
                 ) {
-                    Text(text = stringResource(R.string.manage),
+                    Text(text = stringResource(R.string.update),
                         modifier = Modifier.padding(5.dp))
                 }
             }
@@ -546,7 +546,7 @@ fun UpdateTaskContent(id: String, viewModel: UpdateOrCreateViewModel,
 fun ShowAlertDialog(message: String, openDialog: MutableState<Boolean>,
                     title: String = stringResource(R.string.delete_task),
                     onYesPressed: () -> Unit) {
-    // The dialog draws only while the flag is true. An outside tap or Cancel clears it, and Delete
+    // The dialog draws only while the flag is true. An outside tap or No clears it, and Yes
     // leaves it to onYesPressed.
     if (openDialog.value) {
         AlertDialog(onDismissRequest = { openDialog.value = false },
@@ -556,7 +556,7 @@ fun ShowAlertDialog(message: String, openDialog: MutableState<Boolean>,
                     verticalAlignment = Alignment.Top
                 ) {
                     TextButton(onClick = { onYesPressed.invoke() }) {
-                        Text(text = stringResource(R.string.delete),
+                        Text(text = stringResource(R.string.yes),
                             modifier = Modifier.padding(5.dp),
                             overflow = TextOverflow.Ellipsis,
                             color = MaterialTheme.colors.primary,
@@ -564,7 +564,7 @@ fun ShowAlertDialog(message: String, openDialog: MutableState<Boolean>,
                         )
                     }
                     TextButton(onClick = { openDialog.value = false }) {
-                        Text(text = stringResource(R.string.delete_cancel),
+                        Text(text = stringResource(R.string.nope),
                             modifier = Modifier.padding(5.dp),
                             overflow = TextOverflow.Ellipsis,
                             color = MaterialTheme.colors.primary,

@@ -10,6 +10,7 @@ import com.prinovia.eisenhowerboxapp.internet_connection.state.InternetState
 import com.prinovia.eisenhowerboxapp.model.FireData
 import com.prinovia.eisenhowerboxapp.repository.FireRepository
 import com.prinovia.eisenhowerboxapp.screens.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class UpdateOrCreateViewModel @Inject constructor(
     private val repository: FireRepository,
     private val connectivityObserver: ConnectivityObserver
@@ -61,7 +63,7 @@ class UpdateOrCreateViewModel @Inject constructor(
             }
             .onEach {
                 // copy keeps every other InternetState field unchanged.
-                setState { state -> state.copy(isAvailable = it) }
+                setState { state -> state.copy(isConnectivityAvailable = it) }
             }
             .launchIn(viewModelScope)
     }
