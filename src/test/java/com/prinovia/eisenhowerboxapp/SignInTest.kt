@@ -41,12 +41,16 @@ class SignInTest : AppTest() {
         return email
     }
 
-    @Test
-    fun guestSignInOpensTutorialThatWritesThePlaceholderTask() {
+    private fun openTutorialAsGuest() {
         startApp()
         waitFor("Continue as Guest")
         rule.onNodeWithText("Continue as Guest").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun guestSignInOpensTutorialThatWritesThePlaceholderTask() {
+        openTutorialAsGuest()
         val user = auth.currentUser!!
         assertEquals(true, user.isAnonymous)
         val tasks = FirebaseFirestore.getInstance().collection("users").document(user.uid)
@@ -57,10 +61,7 @@ class SignInTest : AppTest() {
 
     @Test
     fun tutorialShowsFinishOnlyOnTheLastOfFivePages() {
-        startApp()
-        waitFor("Continue as Guest")
-        rule.onNodeWithText("Continue as Guest").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
+        openTutorialAsGuest()
         repeat(4) {
             rule.onNodeWithText("Finish registration").assertDoesNotExist()
             rule.onNode(hasScrollAction()).performTouchInput { swipeLeft() }

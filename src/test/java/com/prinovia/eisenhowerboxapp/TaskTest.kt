@@ -253,14 +253,19 @@ class TaskTest : AppTest() {
         checkButton("Loose idea").assertDoesNotExist()
     }
 
-    @Test
-    fun menuListsFinishedAndUnfinishedTasks() {
-        auth.createUserWithEmailAndPassword("lists@example.com", "secret1")
+    /** The placeholder, a sorted, an unsorted and a finished task, and another user's task. */
+    private fun seedMixedTasks() {
         seedNewUser()
         seed("Pay rent", IMP, URG)
         seed("Loose idea")
         seed("Old bill", IMP, URG, finished = true)
         seed("Foreign task", IMP, URG, owner = "someoneElse")
+    }
+
+    @Test
+    fun menuListsFinishedAndUnfinishedTasks() {
+        auth.createUserWithEmailAndPassword("lists@example.com", "secret1")
+        seedMixedTasks()
         home()
         tap("Menu")
         tap("All Unfinished Tasks")
@@ -278,11 +283,7 @@ class TaskTest : AppTest() {
     @Test
     fun statsGreetsAndCountsTasks() {
         auth.signInAnonymously()
-        seedNewUser()
-        seed("Pay rent", IMP, URG)
-        seed("Loose idea")
-        seed("Old bill", IMP, URG, finished = true)
-        seed("Foreign task", IMP, URG, owner = "someoneElse")
+        seedMixedTasks()
         home()
         tap("Menu")
         tap("All Tasks Status")
