@@ -503,8 +503,8 @@ fun FullTaskRow(
             modifier = Modifier
                 .padding(5.dp)
                 .clickable {
-                    // Only the padded Row content is clickable, and FullTaskRowOpenEditor receives the
-                    // connectivity flag along with the task.
+                    // Only the padded Row content is clickable, and FullTaskRowOpenEditor receives
+                    // the connectivity flag along with the task.
                     FullTaskRowOpenEditor(isConnected, navController, task)()
 
                 },
