@@ -1,28 +1,35 @@
 package com.prinovia.eisenhowerboxapp
 
+import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.swipeLeft
 import com.google.firebase.firestore.FirebaseFirestore
+import com.prinovia.eisenhowerboxapp.components.PASSWORD_VISIBILITY
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
+@OptIn(ExperimentalTestApi::class)
 class SignInTest : AppTest() {
     private val email = "user${System.nanoTime()}@example.com"
 
@@ -41,8 +48,7 @@ class SignInTest : AppTest() {
         return email
     }
 
-    private fun openTutorialAsGuest() {
-        startApp()
+    private fun openTutorialAsGuest() = startApp().also {
         waitFor("Continue as Guest")
         rule.onNodeWithText("Continue as Guest").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
@@ -50,9 +56,11 @@ class SignInTest : AppTest() {
 
     @Test
     fun guestSignInOpensTutorialThatWritesThePlaceholderTask() {
-        openTutorialAsGuest()
+        val scenario = openTutorialAsGuest()
         val user = auth.currentUser!!
         assertEquals(true, user.isAnonymous)
+        scenario.recreate()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
         val tasks = FirebaseFirestore.getInstance().collection("users").document(user.uid)
             .collection("tasks").get().result.documents
         assertEquals(listOf("new user"), tasks.map { it.data!!["important"] })
@@ -82,6 +90,15 @@ class SignInTest : AppTest() {
         submit.assertIsEnabled().performClick()
         waitFor("Do Now")
         assertEquals(email, auth.currentUser?.email)
+    }
+
+    @Test
+    fun enterInPasswordAddsNoLine() {
+        openEmailSignIn()
+        field("Password").performTextInput("secret1")
+        field("Password").performKeyInput { pressKey(Key.Enter) }
+        rule.onNodeWithContentDescription(PASSWORD_VISIBILITY).performClick()
+        field("secret1").assertExists()
     }
 
     @Test

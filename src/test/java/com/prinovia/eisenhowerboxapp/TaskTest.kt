@@ -198,6 +198,20 @@ class TaskTest : AppTest() {
     }
 
     @Test
+    fun editorOfTaskDeletedElsewhereShowsNoForm() {
+        auth.signInAnonymously()
+        seed("Pay rent", IMP, URG)
+        seed("Plan trip", IMP, NOT_URG)
+        home()
+        tap("Do Now")
+        see("Pay rent")
+        tasks().document(storedTask("Pay rent").id!!).delete()
+        tap("Pay rent")
+        screen("Update Task")
+        field("Pay rent").assertDoesNotExist()
+    }
+
+    @Test
     fun deleteAsksThenOpensTheTasksList() {
         auth.signInAnonymously()
         seed("Old plan", IMP, NOT_URG)

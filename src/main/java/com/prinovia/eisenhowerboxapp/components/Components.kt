@@ -147,7 +147,7 @@ fun PasswordInput(
         ),
         visualTransformation = visualTransformation,
         keyboardActions = onAction,
-        singleLine = false,
+        singleLine = true,
         colors = TextFieldDefaults.textFieldColors(
             backgroundColor = MaterialTheme.colors.getMenuItemTextColor(),
         ),

@@ -18,10 +18,10 @@ internal class FullTaskRowComplete(
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {
-        // Does nothing offline or when the task is already finished, so repeated taps send no
-        // second write.
+        // Does nothing offline or when the task is already finished or being finished, so
+        // repeated taps send no second write.
         if (isConnected) {
-            if (task.isFinished != true) {
+            if (task.isFinished != true && isFinished.element != true) {
                 isFinished.element = true
                 // Only the "finished" field is sent; a Firestore update leaves the task's other
                 // fields untouched.
@@ -39,6 +39,7 @@ internal class FullTaskRowComplete(
                             context.getString(R.string.task_complete),
                             Toast.LENGTH_SHORT).show()
                     }.addOnFailureListener {
+                        isFinished.element = false
                         Toast.makeText(context,
                             context.getString(R.string.something_went_wrong),
                             Toast.LENGTH_LONG).show()

@@ -21,15 +21,12 @@ class FireRepository @Inject constructor(
             dataOrException.data = queryData.get().await().documents.map { document ->
                 document.toObject(FireData::class.java)!!
             }
-
-            // Loading stays true when the result is empty or the query fails.
-            if (!dataOrException.data.isNullOrEmpty()) {
-                dataOrException.loading = false
-            }
         } catch (exception: FirebaseFirestoreException) {
             // Only Firestore exceptions are captured; any other exception escapes to the caller.
             dataOrException.e = exception
         }
+        // Loading ends whether the result has documents, has none, or the query failed.
+        dataOrException.loading = false
 
         return dataOrException
     }

@@ -1,6 +1,7 @@
 package com.prinovia.eisenhowerboxapp.screens.login
 
 import android.app.Activity.RESULT_OK
+import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
@@ -54,6 +55,7 @@ fun EisenLoginScreen(navController: NavHostController, model: LoginScreenViewMod
             LoginScreenContent(padding, navController, model) { model.oneTapSignIn() }
         }
     )
+    val context = LocalContext.current
     // Sign-in and sign-up both launch through this one launcher, so both end in signInWithGoogle.
     val launcher =
         rememberLauncherForActivityResult(contract = ActivityResultContracts.StartIntentSenderForResult(),
@@ -69,6 +71,8 @@ fun EisenLoginScreen(navController: NavHostController, model: LoginScreenViewMod
                         model.signInWithGoogle(googleCredentials)
                     } catch (it: ApiException) {
                         print(it)
+                        Toast.makeText(context, context.getString(R.string.something_went_wrong),
+                            Toast.LENGTH_LONG).show()
                     }
                 }
             })

@@ -19,6 +19,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.prinovia.eisenhowerboxapp.R
@@ -60,7 +62,17 @@ private fun EmailLinkContent(
                 modifier = Modifier
                     .clickable { isEmailLink.value = true }
                     .fillMaxWidth(0.9f)
-            ) {}
+            ) {
+                Text(
+                    text = stringResource(R.string.email),
+                    modifier = Modifier
+                        .padding(vertical = 24.dp)
+                        .fillMaxWidth(),
+                    textAlign = TextAlign.Center,
+                    fontWeight = FontWeight.ExtraBold,
+                    color = Color.White
+                )
+            }
             Spacer(Modifier.height(8.dp))
             GoogleSignInButton(
                 text = stringResource(id = R.string.sign_in_google),

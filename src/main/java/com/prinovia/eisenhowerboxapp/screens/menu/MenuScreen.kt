@@ -1,6 +1,7 @@
 package com.prinovia.eisenhowerboxapp.screens.menu
 
 import android.app.Activity.RESULT_OK
+import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
@@ -308,6 +309,8 @@ fun ConvertToPermanentAccount(
                     }
                 } catch (e: ApiException) {
                     print(e)
+                    Toast.makeText(context, context.getString(R.string.something_went_wrong),
+                        Toast.LENGTH_LONG).show()
                 }
             }
         }

@@ -16,6 +16,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -60,29 +61,34 @@ fun EisenWelcomeScreen() {
         urgent = "new user",
         userId = FirebaseAuth.getInstance().currentUser?.uid.toString()
     )
-    tasksReference.add(data)
-        .addOnSuccessListener { documentReference ->
-            val autoId = documentReference.id
-            val dataField = hashMapOf(
-                "id" to autoId,
-            )
-            // Copies Firestore's generated document ID into the document's own "id" field, so a
-            // later read can find the document to edit by that field.
-            tasksReference.document("$autoId").update(dataField as MutableMap<String, Any>)
-        }
-        .addOnFailureListener {
-            // retry adding the new user's entry
-            tasksReference.add(data)
-                .addOnSuccessListener { documentReference ->
-                    val autoId = documentReference.id
-                    val dataField = hashMapOf(
-                        "id" to autoId,
-                    )
-                    // Same ID write as on first success; if this second add also fails, nothing is
-                    // retried.
-                    tasksReference.document("$autoId").update(dataField as MutableMap<String, Any>)
-                }
-        }
+    // Written once for this screen; the saved flag keeps recomposition and recreation, such as
+    // a rotation, from adding another placeholder.
+    rememberSaveable {
+        tasksReference.add(data)
+            .addOnSuccessListener { documentReference ->
+                val autoId = documentReference.id
+                val dataField = hashMapOf(
+                    "id" to autoId,
+                )
+                // Copies Firestore's generated document ID into the document's own "id" field, so
+                // a later read can find the document to edit by that field.
+                tasksReference.document("$autoId").update(dataField as MutableMap<String, Any>)
+            }
+            .addOnFailureListener {
+                // retry adding the new user's entry
+                tasksReference.add(data)
+                    .addOnSuccessListener { documentReference ->
+                        val autoId = documentReference.id
+                        val dataField = hashMapOf(
+                            "id" to autoId,
+                        )
+                        // Same ID write as on first success; if this second add also fails,
+                        // nothing is retried.
+                        tasksReference.document("$autoId").update(dataField as MutableMap<String, Any>)
+                    }
+            }
+        true
+    }
 
         Column(
             Modifier

@@ -314,15 +314,18 @@ fun saveToFirebase(task: FireData, context: Context, onSuccess: () -> Unit) {
         db.add(task).addOnSuccessListener { doc ->
             val docId = doc.id
             // The cast picks the Map overload of update(). If this second write fails, the
-            // document stays without an id field, and neither onSuccess nor the toast runs.
+            // document stays without an id field, onSuccess does not run and the toast shows.
             db.document(docId).update(hashMapOf("id" to docId) as Map<String, Any>)
                 .addOnCompleteListener { onComplete ->
                     if (onComplete.isSuccessful) {
                         onSuccess.invoke()
+                    } else {
+                        Toast.makeText(context, context.getString(R.string.failed_to_save),
+                            Toast.LENGTH_LONG).show()
                     }
             }
         }.addOnFailureListener {
-            // This listener is attached to add() only, so the toast covers the first write alone.
+            // This listener is attached to add() only; the id write shows its own toast above.
             Toast.makeText(context, context.getString(R.string.failed_to_save), Toast.LENGTH_LONG)
                 .show()
         }
@@ -350,8 +353,9 @@ fun UpdateTaskContent(id: String, viewModel: UpdateOrCreateViewModel,
         mutableStateOf("Urgent")
     }
     var update = false
-    // While the data is null or empty, the fields keep their defaults and update stays false.
-    if (!viewModel.data.value.data.isNullOrEmpty()) {
+    // While the data holds no task with this id, the fields keep their defaults and update stays
+    // false.
+    if (viewModel.data.value.data?.any { task -> task.id == id } == true) {
         taskQuery = viewModel.data.value.data!!.toList().filter { task ->
             task.id == id
         }
