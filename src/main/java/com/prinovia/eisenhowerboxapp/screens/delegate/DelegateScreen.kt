@@ -53,7 +53,7 @@ fun DelegateScreen(
         floatingActionButton = {
             FAbContent {
                 // Always passes the literal "-1" as the path argument, whatever task is listed.
-                navController.navigate(EisenhowerScreens.CreateOrUpdateScreen.name + "/${"-1"}")
+                navController.navigate(EisenhowerScreens.CreateOrUpdateScreen.name + "/-1")
             }
         }
     ) {

@@ -56,7 +56,7 @@ fun DeleteScreen(
     }, bottomBar = { EisenBottomBar(navController = navController) }, floatingActionButton = {
         FAbContent {
             // The id segment is the fixed value "-1", not the id of any listed task.
-            navController.navigate(EisenhowerScreens.CreateOrUpdateScreen.name + "/${"-1"}")
+            navController.navigate(EisenhowerScreens.CreateOrUpdateScreen.name + "/-1")
         }
     }, content = {
         Surface (

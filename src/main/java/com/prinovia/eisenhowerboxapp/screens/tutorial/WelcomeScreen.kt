@@ -72,7 +72,7 @@ fun EisenWelcomeScreen() {
                 )
                 // Copies Firestore's generated document ID into the document's own "id" field, so
                 // a later read can find the document to edit by that field.
-                tasksReference.document("$autoId").update(dataField as MutableMap<String, Any>)
+                tasksReference.document(autoId).update(dataField)
             }
             .addOnFailureListener {
                 // retry adding the new user's entry
@@ -84,7 +84,7 @@ fun EisenWelcomeScreen() {
                         )
                         // Same ID write as on first success; if this second add also fails,
                         // nothing is retried.
-                        tasksReference.document("$autoId").update(dataField as MutableMap<String, Any>)
+                        tasksReference.document(autoId).update(dataField)
                     }
             }
         true

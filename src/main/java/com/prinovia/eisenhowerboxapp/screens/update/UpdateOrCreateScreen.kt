@@ -313,9 +313,9 @@ fun saveToFirebase(task: FireData, context: Context, onSuccess: () -> Unit) {
     if (task.toString().isNotEmpty()) {
         db.add(task).addOnSuccessListener { doc ->
             val docId = doc.id
-            // The cast picks the Map overload of update(). If this second write fails, the
-            // document stays without an id field, onSuccess does not run and the toast shows.
-            db.document(docId).update(hashMapOf("id" to docId) as Map<String, Any>)
+            // If this second write fails, the document stays without an id field, onSuccess does
+            // not run and the toast shows.
+            db.document(docId).update(hashMapOf("id" to docId))
                 .addOnCompleteListener { onComplete ->
                     if (onComplete.isSuccessful) {
                         onSuccess.invoke()
