@@ -83,8 +83,6 @@ fun DecideContent(
     viewModel: UpdateOrCreateViewModel
 ) {
 
-    var tasks: List<FireData> = emptyList()
-
     val user = FirebaseAuth.getInstance().currentUser
 
     // This is rebuilt on every composition and stays empty while the view model holds no data.

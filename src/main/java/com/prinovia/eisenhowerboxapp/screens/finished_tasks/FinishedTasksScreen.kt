@@ -18,7 +18,6 @@ import com.prinovia.eisenhowerboxapp.components.EisenAppBar
 import com.prinovia.eisenhowerboxapp.components.EisenBottomBar
 import com.prinovia.eisenhowerboxapp.components.FAbContent
 import com.prinovia.eisenhowerboxapp.components.FullTasksList
-import com.prinovia.eisenhowerboxapp.model.FireData
 import com.prinovia.eisenhowerboxapp.navigation.EisenhowerScreens
 import com.prinovia.eisenhowerboxapp.screens.update.UpdateOrCreateViewModel
 import com.prinovia.eisenhowerboxapp.ui.theme.surfaceColor
@@ -57,22 +56,20 @@ fun FinishedContent(
     viewModel: UpdateOrCreateViewModel,
     navController: NavController,
 ) {
-    val notesList = emptyList<FireData>()
     val currentUser = FirebaseAuth.getInstance().currentUser
-    val data1 = viewModel.data.value.data
+    val tasks = viewModel.data.value.data
     // Only the current user's tasks that are marked finished
-    val list = if (data1.isNullOrEmpty()) {
+    val list = if (tasks.isNullOrEmpty()) {
         // Null or empty data both give an empty list, so FullTasksList always receives a non-null
         // list.
         emptyList()
     } else {
         // With no signed-in user, currentUser?.uid.toString() yields the string "null", so only
         // items whose userId is literally "null" pass the filter.
-        val currentList = viewModel.data.value.data!!.toList()
+        viewModel.data.value.data!!.toList()
             .filter { item ->
                 item.userId == currentUser?.uid.toString() && item.isFinished == true
             }
-        currentList
     }
     FullTasksList(listOfTasks = list, navController = navController)
 }

@@ -75,7 +75,6 @@ class MatrixPreviewContent(
                 modifier = Modifier.padding(12.dp),
                 color = MaterialTheme.colors.surfaceColor,
             ) {
-                MaterialTheme.colors.surfaceColor
             } else LazyColumn(modifier = Modifier.fillMaxSize()) {
                 items(listOfTasks) { task ->
                     ListCard(task)

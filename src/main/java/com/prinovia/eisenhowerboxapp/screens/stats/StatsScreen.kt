@@ -27,7 +27,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.prinovia.eisenhowerboxapp.R
 import com.prinovia.eisenhowerboxapp.components.EisenAppBar
 import com.prinovia.eisenhowerboxapp.components.EisenBottomBar
-import com.prinovia.eisenhowerboxapp.model.FireData
 import com.prinovia.eisenhowerboxapp.screens.update.UpdateOrCreateViewModel
 import com.prinovia.eisenhowerboxapp.ui.theme.surfaceColor
 import com.prinovia.eisenhowerboxapp.ui.theme.taskItemBackgroundColor
@@ -67,11 +66,10 @@ fun StatsScreen(
 
 @Composable
 fun StatsContent(viewModel: UpdateOrCreateViewModel) {
-    var listOfTasks = emptyList<FireData>()
     val currentUser = FirebaseAuth.getInstance().currentUser
     // Only tasks whose userId matches the signed-in user's uid are counted. With no signed-in
     // user, uid.toString() yields "null", so only tasks stored with that string match.
-    listOfTasks =
+    val listOfTasks =
         if (!viewModel.data.value.data.isNullOrEmpty()) {
             // The !! holds because this branch runs only when data is neither null nor empty.
             viewModel.data.value.data!!.toList()
