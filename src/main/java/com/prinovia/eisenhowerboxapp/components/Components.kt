@@ -180,7 +180,7 @@ fun FAbContent(
         if (data.value.isConnectivityAvailable == true)
             onTap()
     }, shape = RoundedCornerShape(50.dp), backgroundColor = MaterialTheme.colors.getFabBackgroundColor()) {
-        Icon(imageVector = Icons.Filled.Add, contentDescription = TRI_DOT)
+        Icon(imageVector = Icons.Filled.Add, contentDescription = ADD_TASK)
     }
 }
 
@@ -408,7 +408,7 @@ fun InputField(
 fun FullTasksList(
     viewModel: UpdateOrCreateViewModel = hiltViewModel(),
     navController: NavController,
-    isTrue: Boolean = true,
+    showCompleteButton: Boolean = true,
     listOfTasks: List<FireData>,
     onClick: () -> Unit = {}
 ) {
@@ -470,7 +470,7 @@ fun FullTasksList(
                     // passed on, so FullTaskItemLambda picks out its entry itself.
                     items(listOfTasks.size) { index ->
 
-                        FullTaskItemLambda(listOfTasks, data, navController, isTrue, onClick)(this, index)
+                        FullTaskItemLambda(listOfTasks, data, navController, showCompleteButton, onClick)(this, index)
                     }
                 }
             }
@@ -486,7 +486,7 @@ fun FullTaskRow(
     color: Color,
     navController: NavController,
     isConnected: Boolean,
-    isTrue: Boolean,
+    showCompleteButton: Boolean,
     onClick: () -> Unit
 ) {
     val context = LocalContext.current
@@ -548,9 +548,9 @@ fun FullTaskRow(
 
 
 
-            // The action button appears only when isTrue. Without it, tapping the row still goes
-            // through FullTaskRowOpenEditor.
-            if (isTrue)
+            // The complete button appears only when showCompleteButton is set. Without it, tapping
+            // the row still goes through FullTaskRowOpenEditor.
+            if (showCompleteButton)
                 IconButton(onClick = {
                     FullTaskRowComplete(isConnected, task, isFinished, onClick, context)()
                 }) {

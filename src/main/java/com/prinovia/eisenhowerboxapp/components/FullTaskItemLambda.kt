@@ -20,7 +20,7 @@ import com.prinovia.eisenhowerboxapp.ui.theme.TaskRed
 class FullTaskItemLambda(private val items: List<FireData>,
                          private val state: State<InternetState>,
                          private val navController: NavController,
-                         private val isTrue: Boolean,
+                         private val showCompleteButton: Boolean,
                          private val onClick: () -> Unit
 ) : @Composable (LazyItemScope, Int) -> Unit {
     /**
@@ -61,7 +61,7 @@ class FullTaskItemLambda(private val items: List<FireData>,
             iconBackground,
             navController,
             isConnectivityAvailable,
-            isTrue,
+            showCompleteButton,
             onClick
         )
     }

@@ -67,14 +67,14 @@ fun InboxContent(
     viewModel: UpdateOrCreateViewModel
 ) {
     //get the currently signed-in user
-    val userId = FirebaseAuth.getInstance().currentUser
+    val currentUser = FirebaseAuth.getInstance().currentUser
     //keep only the current user's tasks
-    val taskList = viewModel.data.value.data?.toList()?.filter { fireData -> fireData.userId.equals(userId?.uid.toString()) }?.filter {fireData ->
+    val taskList = viewModel.data.value.data?.toList()?.filter { fireData -> fireData.userId.equals(currentUser?.uid.toString()) }?.filter {fireData ->
         fireData.important.equals("") &&
-        fireData.urgent.equals("") && fireData.userId.equals(userId?.uid.toString())
+        fireData.urgent.equals("") && fireData.userId.equals(currentUser?.uid.toString())
     }?: listOf()
     // taskList falls back to an empty list while the data is still null, so this always receives a
     // list.
-    FullTasksList(navController = navController, isTrue = false, listOfTasks = taskList)
+    FullTasksList(navController = navController, showCompleteButton = false, listOfTasks = taskList)
 
 }
