@@ -74,7 +74,7 @@ fun DoNowContent(
     navController: NavController,
     viewModel: UpdateOrCreateViewModel
 ) {
-    val user = emptyList<FireData>()
+    val noTasks = emptyList<FireData>()
     val currentUser = FirebaseAuth.getInstance().currentUser
     // Keep only the current user's unfinished tasks that are both important and urgent
     val doNowList = if (!viewModel.data.value.data.isNullOrEmpty()) {
@@ -90,7 +90,7 @@ fun DoNowContent(
                     && it.isFinished != true
         }
     } else {
-        user
+        noTasks
     }
     FullTasksList(
         navController = navController,

@@ -18,10 +18,10 @@ class MenuContentGridItem(
 ): @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
-        p1: LazyGridItemScope,
-        p2: Int,
+        itemScope: LazyGridItemScope,
+        index: Int,
     ) {
-        val item = items.get(p2) as BottomNavScreens
+        val item = items[index] as BottomNavScreens
         ItemDisplayShort(
             item = item,
             navController = navController,

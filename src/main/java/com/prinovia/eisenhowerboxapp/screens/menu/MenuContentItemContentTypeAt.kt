@@ -5,9 +5,9 @@ class MenuContentItemContentTypeAt(
     private val items: List<Any?>,
 ) : Function1<Int, Any?> {
     /**
-     * Looks up the item at p1 and returns its content type, which may be null.
+     * Looks up the item at index and returns its content type, which may be null.
      */
-    override fun invoke(p1: Int): Any? {
-        return contentType.invoke(items.get(p1))
+    override fun invoke(index: Int): Any? {
+        return contentType.invoke(items[index])
     }
 }

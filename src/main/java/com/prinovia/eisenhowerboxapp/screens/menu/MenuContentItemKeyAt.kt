@@ -7,7 +7,7 @@ class MenuContentItemKeyAt(
     /**
      * Maps an index to its item's key. An out-of-range index throws.
      */
-    override fun invoke(p1: Int): Any {
-        return key.invoke(items.get(p1))
+    override fun invoke(index: Int): Any {
+        return key.invoke(items[index])
     }
 }

@@ -8,10 +8,10 @@ class MenuContentItemSpanAt(
     private val items: List<Any?>,
 ) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
     /**
-     * Adapts an item-based span function to the grid's index-based callback. p2 must be a valid
+     * Adapts an item-based span function to the grid's index-based callback. index must be a valid
      * index into items.
      */
-    override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan {
-        return span.invoke(p1, items.get(p2))
+    override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan {
+        return span.invoke(scope, items[index])
     }
 }

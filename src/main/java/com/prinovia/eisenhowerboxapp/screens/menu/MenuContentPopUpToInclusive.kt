@@ -6,7 +6,7 @@ import androidx.navigation.PopUpToBuilder
  * Makes popUpTo also remove the target destination, not just the entries above it.
  */
 internal object MenuContentPopUpToInclusive : Function1<PopUpToBuilder, Unit> {
-    override fun invoke(it: PopUpToBuilder) {
-        it.inclusive = true
+    override fun invoke(popUpTo: PopUpToBuilder) {
+        popUpTo.inclusive = true
     }
 }
