@@ -17,7 +17,7 @@ import com.prinovia.eisenhowerboxapp.ui.theme.getTopAppBarContentColor
  * for every later reader.
  */
 internal object ComposableSingletonsComponents {
-    var lambda_1: @Composable () -> Unit =
+    var visibilityIcon: @Composable () -> Unit =
         @Composable {
             Icon(
                 painter = painterResource(id = R.drawable.ic_visibility),
@@ -25,12 +25,12 @@ internal object ComposableSingletonsComponents {
                 tint = getTaskItemIconColor(MaterialTheme.colors)
             )
         }
-    var lambda_2: @Composable () -> Unit =
+    var addTaskIcon: @Composable () -> Unit =
         @Composable {
             // The white tint is fixed here, unlike the theme-based tints of the other icons.
             Icon(Icons.Default.Add, "Add a task", tint = Color.White)
         }
-    var lambda_3: @Composable () -> Unit =
+    var deleteTaskIcon: @Composable () -> Unit =
         @Composable {
             Icon(
                 Icons.Default.Delete,
@@ -41,5 +41,5 @@ internal object ComposableSingletonsComponents {
     /**
      * Emits no UI at all.
      */
-    var lambda_4: @Composable () -> Unit = @Composable {}
+    var emptyContent: @Composable () -> Unit = @Composable {}
 }

@@ -28,7 +28,7 @@ fun EisenhowerNavigation() {
         composable(EisenhowerScreens.LoginScreen.name) { EisenLoginScreen(navController) }
         composable(EisenhowerScreens.LoginWithEmailScreen.name) { LoginWithEmailScreen(navController) }
         composable(EisenhowerScreens.WelcomeScreen.name) {
-            `ComposableSingletons$EisenhowerNavigationKt`.lambda_1(it)
+            ComposableSingletonsEisenhowerNavigation.welcomeScreen(it)
         }
         composable(EisenhowerScreens.EisenHomeScreen.name) { HomeScreen(navController) }
         composable(EisenhowerScreens.InboxScreen.name) { InboxScreen(navController) }

@@ -14,7 +14,7 @@ internal object ComposableSingletonsWelcomeScreen {
      * One shared RowScope lambda for the finish button; the label is looked up during composition,
      * so it follows the current resources.
      */
-    internal val `lambda-1`: @Composable RowScope.() -> Unit =
+    internal val finishButtonLabel: @Composable RowScope.() -> Unit =
         {
             Text(
                 stringResource(R.string.tutorial_finish)

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.prinovia.eisenhowerboxapp.screens.tutorial.EisenWelcomeScreen
 
-object `ComposableSingletons$EisenhowerNavigationKt` {
+object ComposableSingletonsEisenhowerNavigation {
     /**
      * Renders EisenWelcomeScreen for any back stack entry; the entry's arguments are not read.
      */
-    internal var lambda_1: @Composable (NavBackStackEntry) -> Unit = { it: NavBackStackEntry ->
+    internal var welcomeScreen: @Composable (NavBackStackEntry) -> Unit = { it: NavBackStackEntry ->
         EisenWelcomeScreen()
     }
 }
