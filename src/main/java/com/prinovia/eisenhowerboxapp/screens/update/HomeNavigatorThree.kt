@@ -2,10 +2,8 @@ package com.prinovia.eisenhowerboxapp.screens.update
 
 import androidx.navigation.NavOptionsBuilder
 import com.prinovia.eisenhowerboxapp.navigation.EisenhowerScreens
-import kotlin.jvm.internal.Lambda
 
-internal object HomeNavigatorThree : Lambda<Unit>(1),
-    Function1<NavOptionsBuilder, Unit> {
+internal object HomeNavigatorThree : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
         // Not inclusive, so the home entry survives and only the entries above it are popped.
         navigate.popUpTo(EisenhowerScreens.EisenHomeScreen.name)

@@ -2,10 +2,8 @@ package com.prinovia.eisenhowerboxapp.screens.update
 
 import androidx.navigation.NavOptionsBuilder
 import com.prinovia.eisenhowerboxapp.navigation.EisenhowerScreens
-import kotlin.jvm.internal.Lambda
 
-internal object NavigateToAllFinished : Lambda<Unit>(1),
-    Function1<NavOptionsBuilder, Unit> {
+internal object NavigateToAllFinished : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
         // Pops the all-finished screen and everything above it; the destination comes from the
         // navigate call.

@@ -2,11 +2,10 @@ package com.prinovia.eisenhowerboxapp.screens.update
 
 import androidx.navigation.NavHostController
 import com.prinovia.eisenhowerboxapp.navigation.EisenhowerScreens
-import kotlin.jvm.internal.Lambda
 
 internal class NavigateToInbox(
     private val navController: NavHostController
-) : Lambda<Unit>(0), Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Home and everything above it are popped first, so Back from the inbox does not return to
         // them.

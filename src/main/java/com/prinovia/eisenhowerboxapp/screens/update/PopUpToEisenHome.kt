@@ -2,10 +2,8 @@ package com.prinovia.eisenhowerboxapp.screens.update
 
 import androidx.navigation.NavOptionsBuilder
 import com.prinovia.eisenhowerboxapp.navigation.EisenhowerScreens
-import kotlin.jvm.internal.Lambda
 
-internal object PopUpToEisenHome : Lambda<Unit>(1),
-    Function1<NavOptionsBuilder, Unit> {
+internal object PopUpToEisenHome : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
         // Clears the home screen and everything above it before the new destination is added.
         navigate.popUpTo(EisenhowerScreens.EisenHomeScreen.name,
