@@ -7,6 +7,6 @@ internal object PopUpToHomeScreen : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
         // Popping home inclusively before navigating to home leaves one home entry, not two.
         navigate.popUpTo(EisenhowerScreens.EisenHomeScreen.name,
-            InclusivePopUpToSecond)
+            InclusivePopUpToHomeScreen)
     }
 }
