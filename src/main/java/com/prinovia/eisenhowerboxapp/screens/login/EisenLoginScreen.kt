@@ -103,14 +103,14 @@ fun EisenLoginScreen(navController: NavHostController, model: LoginScreenViewMod
     }
 
     // Sign-up has no further fallback. Its failure is only printed.
-    when (val signInState = model.oneTapSignUpState.value){
+    when (val signUpState = model.oneTapSignUpState.value){
         is Response.Loading -> ProgressBar()
-        is Response.Success -> signInState.data?.let{
+        is Response.Success -> signUpState.data?.let{
             LaunchedEffect(key1 = it){
                 launchSignIn(launcher, it)
             }
         }
-        is Response.Failure -> signInState.e?.let{e ->
+        is Response.Failure -> signUpState.e?.let{e ->
             LaunchedEffect(key1 = Unit){
                 print(e)
             }
